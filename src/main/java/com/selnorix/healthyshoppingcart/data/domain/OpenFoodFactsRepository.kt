@@ -1,0 +1,19 @@
+package com.selnorix.healthyshoppingcart.data.domain
+
+import com.selnorix.healthyshoppingcart.data.model.ProductRest
+
+interface OpenFoodFactsRepository {
+
+    suspend fun searchProductsByTerm(term: String): List<ProductRest>
+
+    /**
+     * Unlike the searches, this returns a single non-null product rather than a list.
+     */
+    suspend fun searchProductByCode(code: String): ProductRest
+
+    suspend fun searchProductsByAdditive(additive: String): List<ProductRest>
+
+    suspend fun searchProductsByAllergen(allergen: String): List<ProductRest>
+
+    suspend fun searchProductsByNutritionScore(nutritionScore: String): List<ProductRest>
+}

@@ -1,0 +1,56 @@
+package com.selnorix.healthyshoppingcart.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Rest API model for OpenFoodFact "nutriments" data.
+ */
+data class NutrimentsRest(
+    @SerializedName("fat_value") val fatValue: Float?,
+    @SerializedName("sodium_unit") val sodiumUnit: String?,
+    @SerializedName("_energy_serving") val energyServing: Float?,
+    @SerializedName("energy_unit") val energyUnit: String?,
+    @SerializedName("_sodium_serving") val sodiumServing: Float?,
+    @SerializedName("proteins_value") val proteinsValue: Float?,
+    @SerializedName("energy-kcal_unit") val energyKcalUnit: String?,
+    @SerializedName("sugars") val sugars: String?,
+    @SerializedName("fat_unit") val fatUnit: String?,
+    @SerializedName("energy-kcal") val energyKcal: Float?,
+    @SerializedName("proteins") val proteins: Float?,
+    @SerializedName("fiber_value") val fiberValue: Float?,
+    @SerializedName("energy-kcal_value") val energyKcalValue: Float?,
+    @SerializedName("carbon-footprint-from-known-ingredients_100g") val carbonFootprintFromKnownIngredients100g: Float?,
+    @SerializedName("_nova-group_serving") val novaGroupServing: Float?,
+    @SerializedName("energy_value") val energyValue: Float?,
+    @SerializedName("sodium_value") val sodiumValue: Float?,
+    @SerializedName("carbohydrates_unit") val carbohydratesUnit: String?,
+    @SerializedName("fat") val fat: Float?,
+    @SerializedName("_fat_serving") val farServing: Float?,
+    @SerializedName("proteins_unit") val proteinsUnit: String?,
+    @SerializedName("carbon-footprint-from-known-ingredients_serving") val carbonFootprintFromKnownIngredientsServing: Float?,
+    @SerializedName("carbohydrates") val carbohydrates: Float?,
+    @SerializedName("sugars_value") val sugarsValue: Float?,
+    @SerializedName("_salt_serving") val saltServing: Float?,
+    @SerializedName("salt") val salt: Float?,
+    @SerializedName("nova-group_100g") val novaGroup100g: Float?,
+    @SerializedName("_energy-kcal_serving") val energyKcalServing: Float?,
+    @SerializedName("_fiber_serving") val fiberServing: Float?,
+    @SerializedName("carbon-footprint-from-known-ingredients_product") val carbonFootprintFromKnownIngredientsProduct: Float?,
+    @SerializedName("energy") val energy: Float?,
+    @SerializedName("saturated-fat") val saturatedFat: Float?,
+    @SerializedName("sodium") val sodium: Float?,
+    @SerializedName("saturated-fat_unit") val saturatedFatUnit: String?,
+    @SerializedName("carbohydrates_value") val carbohydratesValue: Float?,
+    @SerializedName("salt_value") val saltValue: Float?,
+    @SerializedName("_proteins_serving") val proteinsServing: Float?,
+    @SerializedName("saturated-fat_value") val saturatedFatValue: Float?,
+    @SerializedName("sugars_unit") val sugarsUnit: String?,
+    @SerializedName("fruits-vegetables-nuts-estimate-from-ingredients_100g") val fruitsVegetablesNutsEstimateFromIngredients100f: Float?,
+    @SerializedName("_carbohydrates_serving") val carbohydratesServing: Float?,
+    @SerializedName("nova-group") val novaGroup: Float?,
+    @SerializedName("_sugars_serving") val sugarsServing: Float?,
+    @SerializedName("salt_unit") val saltUnit: String?,
+    @SerializedName("fiber") val fiber: Float?,
+    @SerializedName("_saturated-fat_serving") val saturatedFatServing: Float?,
+    @SerializedName("fiber_unit") val fiberUnit: String?
+)
