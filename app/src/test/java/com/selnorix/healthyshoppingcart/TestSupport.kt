@@ -1,0 +1,45 @@
+package com.selnorix.healthyshoppingcart
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import com.selnorix.healthyshoppingcart.data.db.AppDatabase
+import com.selnorix.healthyshoppingcart.stubs.ProductServer
+import com.selnorix.healthyshoppingcart.utils.SingletonHolder
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The replacement product server, started once per test JVM; RetrofitClient reads the setting
+ * once, on first use.
+ */
+val server: ProductServer by lazy {
+    ProductServer.start(0).also { System.setProperty("healthyshoppingcart.server", it.baseUrl()) }
+}
+
+/**
+ * Runs the main looper until the condition holds, while the app's IO coroutines work.
+ */
+fun waitFor(timeoutMillis: Long = 10000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("condition not met in $timeoutMillis ms")
+}
+
+/**
+ * The database is a process-wide singleton; Robolectric gives each test a new application and
+ * data folder, so each test closes it and lets the next one open its own.
+ */
+fun resetDatabase() {
+    val instance = SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    val creator = SingletonHolder::class.java.getDeclaredField("creator").apply { isAccessible = true }
+    (instance.get(AppDatabase) as AppDatabase?)?.close()
+    instance.set(AppDatabase, null)
+    creator.set(AppDatabase, { context: Context ->
+        Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "healthyShoppingCart").build()
+    })
+}
