@@ -6,7 +6,10 @@ import androidx.room.Room
 import com.selnorix.healthyshoppingcart.data.db.AppDatabase
 import com.selnorix.healthyshoppingcart.stubs.ProductServer
 import com.selnorix.healthyshoppingcart.utils.SingletonHolder
+import java.time.Duration
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -18,12 +21,21 @@ val server: ProductServer by lazy {
 }
 
 /**
+ * What Android does at start and Robolectric leaves out: the manifest's providers are created
+ * (Picasso takes its context from its own). Also starts the product server.
+ */
+fun startApp() {
+    server
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+}
+
+/**
  * Runs the main looper until the condition holds, while the app's IO coroutines work.
  */
 fun waitFor(timeoutMillis: Long = 10000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         Thread.sleep(10)
     }
