@@ -4,8 +4,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import com.selnorix.healthyshoppingcart.data.db.AppDatabase
+import com.selnorix.healthyshoppingcart.data.domain.OpenFoodFactsRepository
 import com.selnorix.healthyshoppingcart.stubs.ProductServer
 import com.selnorix.healthyshoppingcart.utils.SingletonHolder
+import java.io.IOException
+import java.lang.reflect.Proxy
 import java.time.Duration
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
@@ -55,3 +58,10 @@ fun resetDatabase() {
         Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "healthyShoppingCart").build()
     })
 }
+
+/**
+ * A product server that can't be reached: every call throws.
+ */
+val failingRepository = Proxy.newProxyInstance(OpenFoodFactsRepository::class.java.classLoader, arrayOf(OpenFoodFactsRepository::class.java)) { _, _, _ ->
+    throw IOException("down")
+} as OpenFoodFactsRepository

@@ -15,13 +15,12 @@ import com.google.gson.Gson
 import com.selnorix.healthyshoppingcart.R
 import com.selnorix.healthyshoppingcart.data.domain.OpenFoodFactsRepository
 import com.selnorix.healthyshoppingcart.data.model.ProductRest
+import com.selnorix.healthyshoppingcart.failingRepository
 import com.selnorix.healthyshoppingcart.resetDatabase
 import com.selnorix.healthyshoppingcart.startApp
 import com.selnorix.healthyshoppingcart.ui.viewmodel.OpenFoodFactsViewModel
 import com.selnorix.healthyshoppingcart.utils.toProductList
 import com.selnorix.healthyshoppingcart.waitFor
-import java.io.IOException
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,16 +78,13 @@ class SearchTest {
      */
     @Test
     fun noMatchAndServerErrorShowNotFoundWithTheTerm() {
-        val failing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OpenFoodFactsRepository::class.java)) { _, _, _ ->
-            throw IOException("down")
-        } as OpenFoodFactsRepository
         for (term in listOf("quinoa", "milk")) {
             if (term == "milk") {
                 navHost.navController.popBackStack(R.id.mainFragment, false)
                 waitFor { current is MainFragment }
                 navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                     override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                        if (f is SearchFragment) ViewModelProvider(f, OpenFoodFactsViewModel.ModelFactory(failing)).get(OpenFoodFactsViewModel::class.java)
+                        if (f is SearchFragment) ViewModelProvider(f, OpenFoodFactsViewModel.ModelFactory(failingRepository)).get(OpenFoodFactsViewModel::class.java)
                     }
                 }, false)
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnorix.healthyshoppingcart.R
+import com.selnorix.healthyshoppingcart.failingRepository
 import com.selnorix.healthyshoppingcart.resetDatabase
 import com.selnorix.healthyshoppingcart.startApp
 import com.selnorix.healthyshoppingcart.waitFor
@@ -20,7 +21,6 @@ import com.selnorix.healthyshoppingcart.ui.model.Product
 import com.selnorix.healthyshoppingcart.ui.viewmodel.OpenFoodFactsViewModel
 import com.selnorix.healthyshoppingcart.utils.toMainProductDB
 import java.io.IOException
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,7 +76,7 @@ class StartTest {
             val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).mainProductDAO
             runBlocking(Dispatchers.IO) { dao.deleteAll(); dao.insert(stored.toMainProductDB()) }
             val controller = Robolectric.buildActivity(SplashScreenActivity::class.java)
-            val repository = object : OpenFoodFactsRepository by unused {
+            val repository = object : OpenFoodFactsRepository by failingRepository {
                 override suspend fun searchProductsByNutritionScore(nutritionScore: String) =
                     if (nutritionScore == "a") listOf(Gson().fromJson("""{"id":"2","product_name":"New","image_url":"u"}""", ProductRest::class.java)) else gradeB()
             }
@@ -97,8 +97,4 @@ class StartTest {
         app.onCreate()
         waitFor { runBlocking(Dispatchers.IO) { dao.findAll() } == listOf(CartDB(1L, app.getString(R.string.favourites), app.getString(R.string.app_name))) }
     }
-
-    private val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OpenFoodFactsRepository::class.java)) { _, _, _ ->
-        throw UnsupportedOperationException()
-    } as OpenFoodFactsRepository
 }
