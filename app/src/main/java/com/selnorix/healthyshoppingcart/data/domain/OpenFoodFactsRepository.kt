@@ -7,9 +7,10 @@ interface OpenFoodFactsRepository {
     suspend fun searchProductsByTerm(term: String): List<ProductRest>
 
     /**
-     * Unlike the searches, this returns a single non-null product rather than a list.
+     * Unlike the searches, this returns a single product rather than a list, or null when the
+     * code is unknown.
      */
-    suspend fun searchProductByCode(code: String): ProductRest
+    suspend fun searchProductByCode(code: String): ProductRest?
 
     suspend fun searchProductsByAdditive(additive: String): List<ProductRest>
 

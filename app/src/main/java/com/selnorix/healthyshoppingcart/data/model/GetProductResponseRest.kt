@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetProductResponseRest (
         val code: String,
-        val product: ProductRest,
+        val product: ProductRest?,
         val status: Int,
         @SerializedName("status_verbose") val statusVerbose: String
 )

@@ -34,9 +34,8 @@ class CartAdapter(
             }
             itemView.setOnLongClickListener {
                 clickListener?.onItemLongClickListener(adapterPosition, item)
-                // Returning false leaves the long press unconsumed, so releasing it can also
-                // trigger the click listener.
-                return@setOnLongClickListener false
+                // Returning true consumes the long press, so releasing it doesn't also click.
+                return@setOnLongClickListener true
             }
 
             binding.name.text = item.cart.name

@@ -53,7 +53,10 @@ class AddProductToCartFragment : BaseCartsFragment() {
                                     .setDialogIconAndColor(R.drawable.ic_dialog_warning, android.R.color.white)
                                     .setPositiveButtonText(getString(R.string.yes_delete_product))
                                     .setPositiveButtonClick {
-                                        lifecycleScope.launch(Dispatchers.IO){
+                                        // The back press below destroys this fragment, so the work
+                                        // runs in the activity's scope with the view model taken now.
+                                        val productViewModel = productViewModel
+                                        requireActivity().lifecycleScope.launch(Dispatchers.IO){
                                             cartProductCrossRefCrossRefViewModel.delete(CartProductCrossRef(
                                                 cartWithProducts.cart.id, args.product.id
                                             )).collect {
@@ -86,7 +89,8 @@ class AddProductToCartFragment : BaseCartsFragment() {
                                     .setDialogIconAndColor(R.drawable.ic_shopping_cart, android.R.color.white)
                                     .setPositiveButtonText(getString(android.R.string.yes))
                                     .setPositiveButtonClick {
-                                        lifecycleScope.launch(Dispatchers.IO){
+                                        val productViewModel = productViewModel
+                                        requireActivity().lifecycleScope.launch(Dispatchers.IO){
                                             // The product row is written first. The cart link is
                                             // inserted only if that insert reports true.
                                             productViewModel.insert(args.product).collect {

@@ -28,6 +28,8 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private var mainActivityLaunched = false
 
+    private val handler = Handler(Looper.getMainLooper())
+
     internal val openFoodFactsViewModel : OpenFoodFactsViewModel by viewModels( factoryProducer = {
         OpenFoodFactsViewModel.ModelFactory(OpenFoodFactsImpl(RetrofitClient.openFoodFactsAPI))
     })
@@ -48,7 +50,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // This fires 200 ms after the post-load launch would, so it takes over only when loading
         // has not already opened MainActivity. It then uses the stored products, or shows progress
         // if there are none.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             {
                 lifecycleScope.launch(Dispatchers.IO){
                     mainProductViewModel.findAll().collect {
@@ -74,8 +76,10 @@ class SplashScreenActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // The splash is finished as soon as it leaves the foreground, so it is never resumed.
+        // The splash is finished as soon as it leaves the foreground, so it is never resumed, and
+        // its pending launches are dropped.
         finish()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun loadMainProducts() : Job{
@@ -107,7 +111,7 @@ class SplashScreenActivity : AppCompatActivity() {
             lifecycleScope.launch(Dispatchers.Main){
                 // If loading took longer than DELAY, the delay is negative and the launch is
                 // posted without waiting. For example, a 1200 ms load waits 1800 ms more.
-                Handler(Looper.getMainLooper()).postDelayed(
+                handler.postDelayed(
                     { loadMainActivity() },
                     DELAY - time
                 )

@@ -3,7 +3,10 @@ package com.selnorix.healthyshoppingcart.ui.view
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -24,6 +27,7 @@ import com.selnorix.healthyshoppingcart.ui.model.Product
 import com.selnorix.healthyshoppingcart.utils.toProduct
 import com.selnorix.healthyshoppingcart.utils.toProductDB
 import com.selnorix.healthyshoppingcart.waitFor
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,7 +74,9 @@ class CartsTest {
         assertEquals(listOf("Weekly shop", "me", "2 products"), texts(row("Weekly shop")!!))
         assertEquals(listOf("Favourites", "Healthy Shopping Cart", "1 product"), texts(row("Favourites")!!))
 
-        row("Weekly shop")!!.longClick()
+        // A held press asks to delete and doesn't also open the cart when released.
+        row("Weekly shop")!!.pressAndHold()
+        assertEquals(R.id.cartsFragment, destination)
         dialogButton("Yes, delete cart")!!.click()
         waitFor { row("Weekly shop") == null }
         assertEquals(listOf(CartProductCrossRef(1L, oats.id)), io { db.cartProductCrossRefDAO.findAll() })
@@ -133,7 +139,8 @@ class CartsTest {
             assertEquals(R.id.addProductToCartFragment, destination)
             waitFor { row(cart) != null }
             row(cart)!!.click()
-            dialogButton(button)!!.click()
+            val confirm = dialogButton(button)!!
+            whileDatabaseBusy { confirm.click() }
             assertEquals(R.id.productFragment, destination)
             waitFor { io { db.cartProductCrossRefDAO.findAll() }.size == links }
         }
@@ -144,7 +151,8 @@ class CartsTest {
         navController.navigate(R.id.addProductToCartFragment, bundleOf("product" to oats))
         waitFor { row("Favourites") != null }
         row("Favourites")!!.click()
-        dialogButton("Yes, delete product")!!.click()
+        val confirm = dialogButton("Yes, delete product")!!
+        whileDatabaseBusy { confirm.click() }
         waitFor { io { db.productDAO.findAll() }.isEmpty() }
         assertEquals(emptyList<CartProductCrossRef>(), io { db.cartProductCrossRefDAO.findAll() })
 
@@ -210,7 +218,7 @@ class CartsTest {
     }
 
     private fun product(code: String): Product =
-        io { runBlocking { OpenFoodFactsImpl(RetrofitClient.openFoodFactsAPI).searchProductByCode(code) } }.toProduct()!!
+        io { runBlocking { OpenFoodFactsImpl(RetrofitClient.openFoodFactsAPI).searchProductByCode(code) } }!!.toProduct()!!
 
     /** Stores a cart holding the products; returns its id. */
     private fun cart(name: String, vararg products: Product): Long = io {
@@ -229,6 +237,21 @@ class CartsTest {
     private fun View.click() = performClick().also { idle() }
 
     private fun View.longClick() = performLongClick().also { idle() }
+
+    private fun View.pressAndHold() {
+        val down = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    /** The app's writes wait, as on a slow disk, until the action and the screen change are done. */
+    private fun whileDatabaseBusy(action: () -> Unit) {
+        val sqlite = db.openHelper.writableDatabase
+        sqlite.beginTransaction()
+        try { action() } finally { sqlite.endTransaction() }
+    }
 
     private fun view(id: Int): View = fragment.requireView().requireViewById(id)
 

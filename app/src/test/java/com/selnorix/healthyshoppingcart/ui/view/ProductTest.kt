@@ -70,7 +70,7 @@ class ProductTest {
         shadowOf(mainLooper).idle()
     }
     private fun openProduct(code: String) =
-        openProduct(runBlocking(Dispatchers.IO) { OpenFoodFactsImpl(RetrofitClient.openFoodFactsAPI).searchProductByCode(code).toProduct()!! })
+        openProduct(runBlocking(Dispatchers.IO) { OpenFoodFactsImpl(RetrofitClient.openFoodFactsAPI).searchProductByCode(code)!!.toProduct()!! })
 
     /** Shows the tab at [index] of the product screen and returns its fragment. */
     private inline fun <reified T : Fragment> MainActivity.tab(index: Int): T {

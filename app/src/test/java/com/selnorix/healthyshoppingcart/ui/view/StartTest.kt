@@ -1,6 +1,7 @@
 package com.selnorix.healthyshoppingcart.ui.view
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnorix.healthyshoppingcart.R
@@ -21,11 +22,13 @@ import com.selnorix.healthyshoppingcart.ui.model.Product
 import com.selnorix.healthyshoppingcart.ui.viewmodel.OpenFoodFactsViewModel
 import com.selnorix.healthyshoppingcart.utils.toMainProductDB
 import java.io.IOException
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +65,22 @@ class StartTest {
             names.toSet()
         )
         assertEquals(main.getString(R.string.app_name), main.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun splashLeftAfterLoadingOpensNothingLater() {
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).mainProductDAO
+        while (runBlocking(Dispatchers.IO) { dao.findAll() }.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Home is pressed before the rest of the splash delay has passed.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashScreenActivity.DELAY + 200))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     /**

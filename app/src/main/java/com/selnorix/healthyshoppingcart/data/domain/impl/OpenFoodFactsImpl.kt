@@ -13,7 +13,7 @@ class OpenFoodFactsImpl(private val openFoodFactsAPI: OpenFoodFactsAPI) : OpenFo
     override suspend fun searchProductsByTerm(term: String): List<ProductRest> =
         openFoodFactsAPI.search(term).products
 
-    override suspend fun searchProductByCode(code: String): ProductRest =
+    override suspend fun searchProductByCode(code: String): ProductRest? =
         openFoodFactsAPI.getProduct(code).product
 
     override suspend fun searchProductsByAdditive(additive: String): List<ProductRest> =
