@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,10 +72,14 @@ class StartTest {
     fun splashLeftAfterLoadingOpensNothingLater() {
         val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).mainProductDAO
+        // The clock stands still while loading, so the splash delay has not passed yet.
+        val end = System.currentTimeMillis() + 10000
         while (runBlocking(Dispatchers.IO) { dao.findAll() }.isEmpty()) {
+            assertTrue("selection not stored", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        // Loading then posts the delayed launch from the main thread.
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         // Home is pressed before the rest of the splash delay has passed.
