@@ -234,7 +234,7 @@ fun List<IngredientDB>.toIngredientList(): List<Ingredient> {
  * The stored cross-ref type is imported under an alias because the target type in the viewmodel
  * package has the same simple name.
  */
-fun DbCartProductCrossRef.toCarProductCrossRef(): CartProductCrossRef {
+fun DbCartProductCrossRef.toCartProductCrossRef(): CartProductCrossRef {
     return CartProductCrossRef(
         cartId = this.cartId,
         productId = this.productId
@@ -244,6 +244,6 @@ fun DbCartProductCrossRef.toCarProductCrossRef(): CartProductCrossRef {
 /**
  * Each pair keeps its cartId and productId; duplicate pairs are not merged.
  */
-fun List<DbCartProductCrossRef>.toCarProductCrossRefList(): List<CartProductCrossRef> {
-    return this.map { it.toCarProductCrossRef() }
+fun List<DbCartProductCrossRef>.toCartProductCrossRefList(): List<CartProductCrossRef> {
+    return this.map { it.toCartProductCrossRef() }
 }

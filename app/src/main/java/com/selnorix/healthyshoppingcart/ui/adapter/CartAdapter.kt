@@ -8,7 +8,7 @@ import com.selnorix.healthyshoppingcart.databinding.CartRowBinding
 import com.selnorix.healthyshoppingcart.ui.model.CartWithProducts
 
 class CartAdapter(
-        private val products: List<CartWithProducts>,
+        private val carts: List<CartWithProducts>,
         private val clickListener: ItemClickListener<CartWithProducts>? = null
 ) : RecyclerView.Adapter<CartAdapter.ViewHolder>() {
 
@@ -18,10 +18,10 @@ class CartAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(products[position])
+        holder.bind(carts[position])
     }
 
-    override fun getItemCount(): Int = products.size
+    override fun getItemCount(): Int = carts.size
 
     inner class ViewHolder(private val binding: CartRowBinding) : BaseViewHolder<CartWithProducts>(binding.root) {
         override fun bind(item: CartWithProducts) {

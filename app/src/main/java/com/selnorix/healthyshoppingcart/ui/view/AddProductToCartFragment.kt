@@ -30,7 +30,7 @@ class AddProductToCartFragment : BaseCartsFragment() {
         ProductViewModel.ModelFactory(ProductDBRepositoryImpl((AppDatabase.getInstance(requireContext()).productDAO)))
     }
 
-    private val cartProductCrossRefCrossRefViewModel : CartProductCrossRefViewModel by viewModels{
+    private val cartProductCrossRefViewModel : CartProductCrossRefViewModel by viewModels{
         CartProductCrossRefViewModel.ModelFactory(CartProductCrossRefDBRepositoryImpl((AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO)))
     }
 
@@ -38,7 +38,7 @@ class AddProductToCartFragment : BaseCartsFragment() {
         // The membership check runs on IO. Every emission then hops to Main, because the dialogs
         // need the UI thread and requireContext().
         lifecycleScope.launch(Dispatchers.IO){
-            cartProductCrossRefCrossRefViewModel.exists(cartWithProducts.cart.id, args.product.id).collect {
+            cartProductCrossRefViewModel.exists(cartWithProducts.cart.id, args.product.id).collect {
                 lifecycleScope.launch(Dispatchers.Main){
                     // Only SUCCESS emissions act. Loading and error results show no dialog.
                     when (it.status){
@@ -57,7 +57,7 @@ class AddProductToCartFragment : BaseCartsFragment() {
                                         // runs in the activity's scope with the view model taken now.
                                         val productViewModel = productViewModel
                                         requireActivity().lifecycleScope.launch(Dispatchers.IO){
-                                            cartProductCrossRefCrossRefViewModel.delete(CartProductCrossRef(
+                                            cartProductCrossRefViewModel.delete(CartProductCrossRef(
                                                 cartWithProducts.cart.id, args.product.id
                                             )).collect {
                                                 // The orphan check runs only after the link row was
@@ -65,7 +65,7 @@ class AddProductToCartFragment : BaseCartsFragment() {
                                                 // be counted as referenced.
                                                 if(it.status == Resource.Status.SUCCESS && it.data == true){
                                                     // Drop the product itself once no cart references it anymore
-                                                    cartProductCrossRefCrossRefViewModel.findAllFromProduct(args.product.id).collect {
+                                                    cartProductCrossRefViewModel.findAllFromProduct(args.product.id).collect {
                                                         // A null or empty list means no cart links to the
                                                         // product any more.
                                                         if(it.status == Resource.Status.SUCCESS && (it.data == null || it.data!!.isEmpty())){
@@ -95,7 +95,7 @@ class AddProductToCartFragment : BaseCartsFragment() {
                                             // inserted only if that insert reports true.
                                             productViewModel.insert(args.product).collect {
                                                 if(it.status == Resource.Status.SUCCESS && it.data == true){
-                                                    cartProductCrossRefCrossRefViewModel.insert(CartProductCrossRef(
+                                                    cartProductCrossRefViewModel.insert(CartProductCrossRef(
                                                         cartWithProducts.cart.id, args.product.id
                                                     )).collect()
                                                 }

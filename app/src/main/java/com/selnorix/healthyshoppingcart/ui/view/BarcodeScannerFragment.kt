@@ -56,7 +56,7 @@ class BarcodeScannerFragment : Fragment() {
         ProductViewModel.ModelFactory(ProductDBRepositoryImpl(productDAO))
     }
 
-    private val cartProductCrossRefCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
+    private val cartProductCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
         val cartProductCrossRefDAO = AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO
 
         CartProductCrossRefViewModel.ModelFactory(CartProductCrossRefDBRepositoryImpl(cartProductCrossRefDAO))
@@ -142,7 +142,7 @@ class BarcodeScannerFragment : Fragment() {
                                                             // insert reports SUCCESS with true. Any other result
                                                             // ends the chain with no message.
                                                             if(it.data == true) {
-                                                                cartProductCrossRefCrossRefViewModel.insert(
+                                                                cartProductCrossRefViewModel.insert(
                                                                     CartProductCrossRef(args.cart!!.id, product.id)
                                                                 ).collect {
                                                                     if(it.status == Resource.Status.SUCCESS){

@@ -95,7 +95,7 @@ class CartFragment : Fragment() {
                     .setPositiveButtonText(getString(R.string.yes_delete_product))
                     .setPositiveButtonClick {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            cartProductCrossRefCrossRefViewModel.delete(
+                            cartProductCrossRefViewModel.delete(
                                 CartProductCrossRef(
                                     cartId = args.cartWithProducts.cart.id,
                                     productId = item.id
@@ -181,7 +181,7 @@ class CartFragment : Fragment() {
                             lifecycleScope.launch(Dispatchers.IO) {
                                 cartViewModel.delete(args.cartWithProducts.cart.toCartDB())
                                     .collect()
-                                cartProductCrossRefCrossRefViewModel
+                                cartProductCrossRefViewModel
                                     .deleteAllFromCartId(args.cartWithProducts.cart.id).collect()
                                 FirebaseAnalytics.getInstance(requireContext())
                                     .logDeleteCart(args.cartWithProducts.cart.name)
@@ -216,7 +216,7 @@ class CartFragment : Fragment() {
     /**
      * Same lazy factory setup as cartViewModel, for the cart-product links.
      */
-    private val cartProductCrossRefCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
+    private val cartProductCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
         val cartProductCrossRefDAO =
             AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO
         val repository: CartProductCrossRefDBRepository =

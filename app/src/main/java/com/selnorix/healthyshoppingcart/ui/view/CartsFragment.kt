@@ -31,7 +31,7 @@ class CartsFragment : BaseCartsFragment() {
         )
     }
 
-    private val cartProductCrossRefCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
+    private val cartProductCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
         CartProductCrossRefViewModel.ModelFactory(
             CartProductCrossRefDBRepositoryImpl(
                 AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO
@@ -78,7 +78,7 @@ class CartsFragment : BaseCartsFragment() {
                     // then is the delete logged.
                     lifecycleScope.launch(Dispatchers.IO) {
                         cartViewModel.delete(cartWithProducts.cart.toCartDB()).collect()
-                        cartProductCrossRefCrossRefViewModel.deleteAllFromCartId(cartID).collect()
+                        cartProductCrossRefViewModel.deleteAllFromCartId(cartID).collect()
                         FirebaseAnalytics.getInstance(requireContext()).logDeleteCart(
                             cartWithProducts.cart.name
                         )

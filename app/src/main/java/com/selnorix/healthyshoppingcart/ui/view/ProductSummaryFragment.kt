@@ -43,7 +43,7 @@ class ProductSummaryFragment : Fragment() {
             )
         )
     }
-    private val cartProductCrossRefCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
+    private val cartProductCrossRefViewModel: CartProductCrossRefViewModel by viewModels {
         CartProductCrossRefViewModel.ModelFactory(
             CartProductCrossRefDBRepositoryImpl(
                 AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO
@@ -78,11 +78,11 @@ class ProductSummaryFragment : Fragment() {
                 // The literal 1 passed to exists, delete and insert must be the same value
                 // everywhere in this toggle and in updateAddRemoveFavouriteText, or the label and
                 // the stored link will disagree.
-                cartProductCrossRefCrossRefViewModel.exists(1, product.id).collect {
+                cartProductCrossRefViewModel.exists(1, product.id).collect {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
                             if (it.data == true) {
-                                cartProductCrossRefCrossRefViewModel.delete(
+                                cartProductCrossRefViewModel.delete(
                                     CartProductCrossRef(
                                         1,
                                         product.id
@@ -94,7 +94,7 @@ class ProductSummaryFragment : Fragment() {
                                                 // After the link is removed, the product row is
                                                 // deleted only if no other cross-ref still points at
                                                 // it, so a product linked elsewhere keeps its row.
-                                                cartProductCrossRefCrossRefViewModel.findAllFromProduct(
+                                                cartProductCrossRefViewModel.findAllFromProduct(
                                                     product.id
                                                 ).collect {
                                                     when (it.status) {
@@ -118,7 +118,7 @@ class ProductSummaryFragment : Fragment() {
                                     when (insert.status) {
                                         Resource.Status.SUCCESS -> {
                                             if (insert.data == true) {
-                                                cartProductCrossRefCrossRefViewModel.insert(
+                                                cartProductCrossRefViewModel.insert(
                                                     CartProductCrossRef(
                                                         1,
                                                         product.id
@@ -200,7 +200,7 @@ class ProductSummaryFragment : Fragment() {
      */
     fun updateAddRemoveFavouriteText() {
         lifecycleScope.launch(Dispatchers.IO) {
-            cartProductCrossRefCrossRefViewModel.exists(1, product.id).collect {
+            cartProductCrossRefViewModel.exists(1, product.id).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // The result arrives on the IO dispatcher, so the view update is posted

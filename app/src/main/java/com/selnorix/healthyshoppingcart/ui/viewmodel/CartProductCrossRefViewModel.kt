@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.selnorix.healthyshoppingcart.data.db.model.CartProductCrossRefDBRepository
 import com.selnorix.healthyshoppingcart.utils.Resource
-import com.selnorix.healthyshoppingcart.utils.toCarProductCrossRefList
+import com.selnorix.healthyshoppingcart.utils.toCartProductCrossRefList
 import com.selnorix.healthyshoppingcart.utils.toCartProductCrossRef
 
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ class CartProductCrossRefViewModel(
                 val response =
                     cartProductCrossRefDBRepository
                         .findAllFromProduct(productId)
-                        .toCarProductCrossRefList()
+                        .toCartProductCrossRefList()
 
                 emit(Resource.success(response))
             } catch (ex: Exception) {
