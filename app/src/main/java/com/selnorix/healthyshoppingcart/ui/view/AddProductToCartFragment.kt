@@ -27,11 +27,11 @@ class AddProductToCartFragment : BaseCartsFragment() {
 
     private val args : AddProductToCartFragmentArgs by navArgs()
     private val productViewModel : ProductViewModel by viewModels{
-        ProductViewModel.ModelFactory(ProductDBRepositoryImpl((AppDatabase.getInstance(requireContext()).productDAO)))
+        ProductViewModel.ModelFactory(ProductDBRepositoryImpl(AppDatabase.getInstance(requireContext()).productDAO))
     }
 
     private val cartProductCrossRefViewModel : CartProductCrossRefViewModel by viewModels{
-        CartProductCrossRefViewModel.ModelFactory(CartProductCrossRefDBRepositoryImpl((AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO)))
+        CartProductCrossRefViewModel.ModelFactory(CartProductCrossRefDBRepositoryImpl(AppDatabase.getInstance(requireContext()).cartProductCrossRefDAO))
     }
 
     override fun cartClick(cartWithProducts: CartWithProducts) {

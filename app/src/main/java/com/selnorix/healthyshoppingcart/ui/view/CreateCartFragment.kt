@@ -135,7 +135,6 @@ class CreateCartFragment : Fragment() {
     private fun isCartNameValid(name: String) : Boolean {
         // Accepted lengths are 5 to 50 inclusive, so "Milk" (4 characters) is rejected and
         // "Weekly" (6) is accepted.
-        val valid = name.isNotEmpty() && name.length <= 50 && name.length >= 5
-        return valid
+        return name.isNotEmpty() && name.length <= 50 && name.length >= 5
     }
 }

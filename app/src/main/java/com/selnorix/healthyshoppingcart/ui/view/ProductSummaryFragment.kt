@@ -219,7 +219,6 @@ class ProductSummaryFragment : Fragment() {
     }
 
     private fun loadImages() {
-        val product: Product = product
         // A null URL is replaced with a fixed string, so loadImageFromUrl is never given null.
         binding.header.loadImageFromUrl(product.imageFrontUrl ?: "not_found")
         binding.nutritionScore.setImageResource(product.getNutritionScoreImageResource())
@@ -228,8 +227,6 @@ class ProductSummaryFragment : Fragment() {
     }
 
     private fun loadNutriments() {
-        val product: Product = product
-
         val saturatedFats: Float? = product.nutriments?.saturatedFatValue
         val saturatedFatsColor: Int
         val saturatedFatsText: Int

@@ -12,7 +12,7 @@ import com.selnorix.healthyshoppingcart.utils.toMainProductList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class MainProductViewModel constructor(private val mainProductDBRepository: MainProductDBRepository) : ViewModel(){
+class MainProductViewModel(private val mainProductDBRepository: MainProductDBRepository) : ViewModel(){
 
     /**
      * Cold flow: nothing reads the repository until it is collected, and each collection queries
@@ -22,7 +22,7 @@ class MainProductViewModel constructor(private val mainProductDBRepository: Main
         return flow {
             try {
                 emit(Resource.loading(null))
-                val list = this@MainProductViewModel.mainProductDBRepository.findAll().toMainProductList()
+                val list = mainProductDBRepository.findAll().toMainProductList()
                 emit(Resource.success(list))
             }
             catch (e: Exception) {
@@ -38,7 +38,7 @@ class MainProductViewModel constructor(private val mainProductDBRepository: Main
                 emit(Resource.loading(null))
                 // Products are mapped to database models first; success is emitted only if the
                 // insert returns without throwing.
-                this@MainProductViewModel.mainProductDBRepository.insert(product.toMainProductDBList())
+                mainProductDBRepository.insert(product.toMainProductDBList())
                 emit(Resource.success(true))
             }
             catch (e: Exception) {
@@ -51,7 +51,7 @@ class MainProductViewModel constructor(private val mainProductDBRepository: Main
         return flow {
             try {
                 emit(Resource.loading(null))
-                this@MainProductViewModel.mainProductDBRepository.deleteAll()
+                mainProductDBRepository.deleteAll()
                 emit(Resource.success(true))
             }
             catch (e: Exception) {
