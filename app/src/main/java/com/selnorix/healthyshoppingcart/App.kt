@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import com.selnorix.healthyshoppingcart.data.db.AppDatabase
 import com.selnorix.healthyshoppingcart.data.db.model.CartDB
+import com.selnorix.healthyshoppingcart.utils.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,10 +24,10 @@ class App: Application() {
                 // Cart id 1 is reserved for the favourites cart. Its name and second text come
                 // from string resources, so they are rewritten on every start and follow the
                 // current locale.
-                val cartDB = CartDB(1L, getString(R.string.favourites), getString(R.string.app_name))
+                val cartDB = CartDB(Constants.FAVOURITES_CART_ID, getString(R.string.favourites), getString(R.string.app_name))
 
                 // Update keeps the existing row. Insert runs only when cart 1 is absent.
-                if (exists(1L)) {
+                if (exists(Constants.FAVOURITES_CART_ID)) {
                     update(cartDB)
                 } else {
                     insert(cartDB)

@@ -38,6 +38,7 @@ import com.selnorix.healthyshoppingcart.ui.viewmodel.CartProductCrossRef
 import com.selnorix.healthyshoppingcart.ui.viewmodel.CartProductCrossRefViewModel
 import com.selnorix.healthyshoppingcart.ui.viewmodel.CartViewModel
 import com.selnorix.healthyshoppingcart.ui.viewmodel.ProductViewModel
+import com.selnorix.healthyshoppingcart.utils.Constants
 import com.selnorix.healthyshoppingcart.utils.Resource
 import com.selnorix.healthyshoppingcart.utils.dpToPx
 import com.selnorix.healthyshoppingcart.utils.logDeleteCart
@@ -57,7 +58,7 @@ class CartFragment : Fragment() {
     ): View {
         // Cart id 1 gets no edit menu and, below, no delete button, so that cart can be neither
         // renamed nor deleted from here.
-        setHasOptionsMenu(args.cartWithProducts.cart.id != 1L)
+        setHasOptionsMenu(args.cartWithProducts.cart.id != Constants.FAVOURITES_CART_ID)
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = CartFragmentBinding.inflate(layoutInflater)
@@ -159,7 +160,7 @@ class CartFragment : Fragment() {
         binding.buttonDeleteCart.apply {
             // Same id-1 rule as the options menu; the click listener is attached only when the
             // button is shown.
-            visibility = if (args.cartWithProducts.cart.id != 1L) {
+            visibility = if (args.cartWithProducts.cart.id != Constants.FAVOURITES_CART_ID) {
                 setOnClickListener {
                     AwesomeSuccessDialog(requireContext())
                         .setTitle(R.string.delete_cart)

@@ -12,6 +12,7 @@ import com.selnorix.healthyshoppingcart.data.db.model.impl.CartProductCrossRefDB
 import com.selnorix.healthyshoppingcart.ui.model.CartWithProducts
 import com.selnorix.healthyshoppingcart.ui.viewmodel.CartProductCrossRefViewModel
 import com.selnorix.healthyshoppingcart.ui.viewmodel.CartViewModel
+import com.selnorix.healthyshoppingcart.utils.Constants
 import com.selnorix.healthyshoppingcart.utils.logDeleteCart
 import com.selnorix.healthyshoppingcart.utils.secureNavigate
 import com.selnorix.healthyshoppingcart.utils.toCartDB
@@ -65,7 +66,7 @@ class CartsFragment : BaseCartsFragment() {
         val cartID = cartWithProducts.cart.id
 
         // The cart with id 1 can't be deleted
-        if (cartID != 1L) {
+        if (cartID != Constants.FAVOURITES_CART_ID) {
             AwesomeSuccessDialog(requireContext())
                 .setTitle(R.string.delete_cart)
                 .setMessage(getString(R.string.delete_cart_body, cartWithProducts.cart.name))

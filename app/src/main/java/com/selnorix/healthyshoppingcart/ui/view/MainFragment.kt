@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selnorix.healthyshoppingcart.BuildConfig
 import com.selnorix.healthyshoppingcart.R
 import com.selnorix.healthyshoppingcart.data.db.AppDatabase
 import com.selnorix.healthyshoppingcart.data.db.model.MainProductDBRepository
@@ -57,7 +58,7 @@ class MainFragment : BaseSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.version?.text = getString(R.string.version, "1.0.12")
+        binding?.version?.text = getString(R.string.version, BuildConfig.VERSION_NAME)
 
         // The binding is kept across view recreation, so products are loaded only once
         if (binding?.nutritionScoreAList?.adapter == null) {

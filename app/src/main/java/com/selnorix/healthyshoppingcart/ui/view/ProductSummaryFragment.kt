@@ -20,6 +20,7 @@ import com.selnorix.healthyshoppingcart.ui.model.Product
 import com.selnorix.healthyshoppingcart.ui.viewmodel.CartProductCrossRef
 import com.selnorix.healthyshoppingcart.ui.viewmodel.CartProductCrossRefViewModel
 import com.selnorix.healthyshoppingcart.ui.viewmodel.ProductViewModel
+import com.selnorix.healthyshoppingcart.utils.Constants
 import com.selnorix.healthyshoppingcart.utils.Resource
 import com.selnorix.healthyshoppingcart.utils.loadImageFromUrl
 import com.selnorix.healthyshoppingcart.utils.secureNavigate
@@ -75,16 +76,13 @@ class ProductSummaryFragment : Fragment() {
         updateAddRemoveFavouriteText()
         binding.buttonAddRemoveToFavourites.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
-                // The literal 1 passed to exists, delete and insert must be the same value
-                // everywhere in this toggle and in updateAddRemoveFavouriteText, or the label and
-                // the stored link will disagree.
-                cartProductCrossRefViewModel.exists(1, product.id).collect {
+                cartProductCrossRefViewModel.exists(Constants.FAVOURITES_CART_ID, product.id).collect {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
                             if (it.data == true) {
                                 cartProductCrossRefViewModel.delete(
                                     CartProductCrossRef(
-                                        1,
+                                        Constants.FAVOURITES_CART_ID,
                                         product.id
                                     )
                                 ).collect { delete ->
@@ -120,7 +118,7 @@ class ProductSummaryFragment : Fragment() {
                                             if (insert.data == true) {
                                                 cartProductCrossRefViewModel.insert(
                                                     CartProductCrossRef(
-                                                        1,
+                                                        Constants.FAVOURITES_CART_ID,
                                                         product.id
                                                     )
                                                 ).collect()
@@ -195,12 +193,12 @@ class ProductSummaryFragment : Fragment() {
     }
 
     /**
-     * Sets the favourites label from whether the product is linked under id 1. Any status other
+     * Sets the favourites label from whether the product is linked to the favourites cart. Any status other
      * than SUCCESS leaves the current label unchanged.
      */
     fun updateAddRemoveFavouriteText() {
         lifecycleScope.launch(Dispatchers.IO) {
-            cartProductCrossRefViewModel.exists(1, product.id).collect {
+            cartProductCrossRefViewModel.exists(Constants.FAVOURITES_CART_ID, product.id).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // The result arrives on the IO dispatcher, so the view update is posted
