@@ -193,8 +193,8 @@ class ProductSummaryFragment : Fragment() {
     }
 
     /**
-     * Sets the favourites label from whether the product is linked to the favourites cart. Any status other
-     * than SUCCESS leaves the current label unchanged.
+     * Sets the favourites label from whether the product is linked to the favourites cart. Any
+     * status other than SUCCESS leaves the current label unchanged.
      */
     fun updateAddRemoveFavouriteText() {
         lifecycleScope.launch(Dispatchers.IO) {
